@@ -147,7 +147,7 @@ public class TestNGMethods {
      */
     public void tearDownMethod(ITestResult testResult) {
         AttributesHandler.resetMethodAttributes();
-        TestReporter.generateMethodReport();
+        TestReporter.generateMethodReport(testResult);
         setRunningTestMethod(null);
         setRunningTestClass(null);
     }

@@ -68,7 +68,7 @@ public class AttributesHandler {
     }
 
     /**
-     * An empty data file path is reported first; the read still goes ahead with that path.
+     * An empty data file path is reported and stops the test before any read.
      */
     public static String getDataRow(String fileType, int rowNumber) {
         if (StringHandler.isStringBlank(getClassDataFile()))

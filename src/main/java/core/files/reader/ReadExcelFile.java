@@ -93,7 +93,7 @@ public class ReadExcelFile {
 
     public static String getCellValueFromExcelRow(Row row, int columnNo) {
         columnNo = columnNo == 0 ? 1 : columnNo;
-        return getCellValue(row.getCell(columnNo - 1));
+        return getCellValue(row.getCell(columnNo - 1)).replaceFirst(",$", "");
     }
 
     public static String getRowValuesFromExcelSheet(String excelFileName, int sheetNo, int rowNo) {

@@ -36,7 +36,7 @@ public class ReadPropFile {
                 newProperties.setProperty(propKey.toLowerCase(), propValue);
             }
         } catch (Throwable throwable) {
-            // A read failure is reported and null is returned, so getProperty would throw on null.
+            // A read failure is reported and stops the test, so null never reaches getProperty.
             TestReporter.error("Something went wrong in reading Properties file: " + propFile, throwable, true);
             return null;
         }
