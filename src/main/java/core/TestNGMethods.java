@@ -15,6 +15,14 @@ import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.FilenameUtils;
 import org.testng.ITestContext;
 import org.testng.ITestResult;
+import org.testng.annotations.AfterClass;
+import org.testng.annotations.AfterMethod;
+import org.testng.annotations.AfterSuite;
+import org.testng.annotations.AfterTest;
+import org.testng.annotations.BeforeClass;
+import org.testng.annotations.BeforeMethod;
+import org.testng.annotations.BeforeSuite;
+import org.testng.annotations.BeforeTest;
 
 /**
  * Holds the class and method of the test currently running in static fields, so the whole run
@@ -41,14 +49,17 @@ public class TestNGMethods {
         TestNGMethods.runningTestMethod = runningTestMethod;
     }
 
+    @BeforeSuite
     public void setUpSuite(ITestContext testContext) {
         TestReporter.prepareReport(testContext);
     }
 
+    @AfterSuite
     public void tearDownSuite() {
         TestReporter.generateFinalReport();
     }
 
+    @BeforeTest
     public void setUpTest(ITestContext testContext) {
         TestReporter.prepareTestReport(testContext);
     }
@@ -57,6 +68,7 @@ public class TestNGMethods {
      * The temp resources folder is removed after each test; a failed delete is ignored so the
      * report is still written.
      */
+    @AfterTest
     public void tearDownTest() {
         TestReporter.generateTestReport();
         try {
@@ -70,6 +82,7 @@ public class TestNGMethods {
      * Class attributes are read from the runtime subclass, so the annotation must sit on the
      * concrete test class, not a parent.
      */
+    @BeforeClass
     public void setUpClass() {
         String dataFile = "";
         String testFile = "";
@@ -91,6 +104,7 @@ public class TestNGMethods {
             AttributesHandler.setClassDataFile(dataFile);
     }
 
+    @AfterClass
     public void tearDownClass() {
         AttributesHandler.resetClassAttributes();
     }
@@ -99,6 +113,7 @@ public class TestNGMethods {
      * Must run after setUpClass, since it looks up the method on the stored running class and
      * reads the class data file for the row.
      */
+    @BeforeMethod
     public void setUpMethod(ITestContext testContext, Method method) {
         String testFile = "";
         int dataRow = -1;
@@ -142,13 +157,13 @@ public class TestNGMethods {
     }
 
     /**
-     * Clears method values and both running fields, so setUpClass must run again before the next
-     * method lookup.
+     * Clears method values and the running method; the running class stays until the next
+     * setUpClass, so the next method of the class is looked up on it.
      */
+    @AfterMethod
     public void tearDownMethod(ITestResult testResult) {
         AttributesHandler.resetMethodAttributes();
         TestReporter.generateMethodReport(testResult);
         setRunningTestMethod(null);
-        setRunningTestClass(null);
     }
 }
