@@ -33,8 +33,8 @@ public class ReadExcelFile {
         FileExtensionValidator.verifyExcelFileType(excelFileName);
 
         Workbook workbook = null;
-        try {
-            workbook = WorkbookFactory.create(new FileInputStream(excelFileName));
+        try (FileInputStream inputStream = new FileInputStream(excelFileName)) {
+            workbook = WorkbookFactory.create(inputStream);
         } catch (IOException e) {
             TestReporter.error("Unable to read provided excel sheet, Please check your excel path: " + excelFileName, e, true);
         }
@@ -88,12 +88,12 @@ public class ReadExcelFile {
 
     public static String getCellValueFromExcelRow(String excelFileName, int sheetNo, int rowNo, int columnNo) {
         columnNo = columnNo == 0 ? 1 : columnNo;
-        return getRowFromExcelSheet(excelFileName, sheetNo, rowNo).getCell(columnNo - 1).getStringCellValue();
+        return getCellValueFromExcelRow(getRowFromExcelSheet(excelFileName, sheetNo, rowNo), columnNo);
     }
 
     public static String getCellValueFromExcelRow(Row row, int columnNo) {
         columnNo = columnNo == 0 ? 1 : columnNo;
-        return getCellValue(row.getCell(columnNo - 1)).replaceFirst(",$", "");
+        return getCellValue(row.getCell(columnNo - 1, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK)).replaceFirst(",$", "");
     }
 
     public static String getRowValuesFromExcelSheet(String excelFileName, int sheetNo, int rowNo) {
@@ -103,12 +103,14 @@ public class ReadExcelFile {
 
     /**
      * Stops after headerLength cells, so cells to the right of the header are left out. Each value
-     * already ends in a comma; an empty cell adds a lone comma to keep the later fields in place.
+     * already ends in a comma; an empty or never written cell adds a lone comma to keep the later
+     * fields in place.
      */
     private static String getRowValuesFromExcelSheet(Row row) {
         String rowValues = "";
         int counter = 0;
-        for (Cell cell : row) {
+        for (int cellIndex = 0; cellIndex < row.getLastCellNum(); cellIndex++) {
+            Cell cell = row.getCell(cellIndex, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
             if (counter == headerLength)
                 break;
             String cellValue = getCellValue(cell);
@@ -122,9 +124,8 @@ public class ReadExcelFile {
     private static String getCellValue(Row row, int columnNo) {
         String cellValue = "";
         columnNo = columnNo == 0 ? 1 : columnNo;
-        Cell cell = row.getCell(columnNo - 1);
-        // A null cell from a missing column throws here; formula and blank cells give an empty
-        // string.
+        Cell cell = row.getCell(columnNo - 1, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
+        // A missing column, formula and blank cells give an empty string.
         switch (cell.getCellType()) {
             case STRING:
                 cellValue = cell.getStringCellValue() + ",";
@@ -175,15 +176,16 @@ public class ReadExcelFile {
     }
 
     /**
-     * Joins the column over every row, header included, then drops the final comma; if every cell
-     * is empty, substring gets -1 and throws.
+     * Joins the column over every row, header included, then drops the final comma; an empty or
+     * never written cell adds a lone comma to keep the later values in place.
      */
     public static String getColumnValues(String excelFileName, int sheetNo, int columnNo) {
         Iterator<Row> rows = getExcelSheetByIndex(excelFileName, sheetNo).iterator();
         String columnValues = "";
         while (rows.hasNext()) {
             Row row = rows.next();
-            columnValues += getCellValue(row, columnNo);
+            String cellValue = getCellValue(row, columnNo);
+            columnValues += cellValue.isEmpty() ? "," : cellValue;
         }
         return columnValues.substring(0, columnValues.length() - 1);
     }

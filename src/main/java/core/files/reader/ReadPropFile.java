@@ -23,9 +23,7 @@ public class ReadPropFile {
 
         Properties properties = new Properties();
         Properties newProperties;
-        try {
-            InputStream inputStream = new FileInputStream(propFile);
-
+        try (InputStream inputStream = new FileInputStream(propFile)) {
             // load a properties file
             properties.load(inputStream);
             Set<Object> keys = properties.keySet();
