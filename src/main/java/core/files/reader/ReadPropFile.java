@@ -38,7 +38,7 @@ public class ReadPropFile {
             TestReporter.error("Something went wrong in reading Properties file: " + propFile, throwable, true);
             return null;
         }
-        return properties = newProperties;
+        return newProperties;
     }
 
     /**
