@@ -108,15 +108,13 @@ public class ReadExcelFile {
      */
     private static String getRowValuesFromExcelSheet(Row row) {
         String rowValues = "";
-        int counter = 0;
         for (int cellIndex = 0; cellIndex < row.getLastCellNum(); cellIndex++) {
             Cell cell = row.getCell(cellIndex, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
-            if (counter == headerLength)
+            if (cellIndex == headerLength)
                 break;
             String cellValue = getCellValue(cell);
             // For example cells "a", empty, "b" give "a,,b,".
             rowValues += cellValue.isEmpty() ? "," : cellValue;
-            counter++;
         }
         return rowValues;
     }
