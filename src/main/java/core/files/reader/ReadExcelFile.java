@@ -87,7 +87,6 @@ public class ReadExcelFile {
     }
 
     public static String getCellValueFromExcelRow(String excelFileName, int sheetNo, int rowNo, int columnNo) {
-        columnNo = columnNo == 0 ? 1 : columnNo;
         return getCellValueFromExcelRow(getRowFromExcelSheet(excelFileName, sheetNo, rowNo), columnNo);
     }
 
